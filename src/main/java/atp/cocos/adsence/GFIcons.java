@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import jp.basicinc.gamefeat.android.sdk.controller.GameFeatAppController;
 import jp.basicinc.gamefeat.android.sdk.controller.GameFeatIconView;
 
 /**
@@ -13,6 +14,9 @@ import jp.basicinc.gamefeat.android.sdk.controller.GameFeatIconView;
 public class GFIcons extends LinearLayout {
 
     private static final int ICON_DP = 56;
+
+    /** The controller that was current when the row was made. It stays when finish drops it. */
+    private final GameFeatAppController mController = GameFeatFunction.sGfAppController;
 
     public GFIcons(Context context) {
         super(context);
@@ -27,7 +31,7 @@ public class GFIcons extends LinearLayout {
         while (getChildCount() < n) {
             GameFeatIconView icon = new GameFeatIconView(getContext());
             addView(icon, new LayoutParams(size, size));
-            GameFeatFunction.sGfAppController.startIconAd(icon);
+            mController.startIconAd(icon);
         }
         for (int i = 0; i < getChildCount(); i++) {
             getChildAt(i).setVisibility(i < n ? View.VISIBLE : View.GONE);
@@ -35,17 +39,17 @@ public class GFIcons extends LinearLayout {
     }
 
     /**
-     * Starts the icons, at the refresh interval that is set on GameFeatFunction's controller.
+     * Starts the icons, at the refresh interval that is set on the controller.
      */
     public void resume() {
         for (int i = 0; i < getChildCount(); i++) {
-            GameFeatFunction.sGfAppController.startIconAd((GameFeatIconView) getChildAt(i));
+            mController.startIconAd((GameFeatIconView) getChildAt(i));
         }
     }
 
     public void stop() {
         for (int i = 0; i < getChildCount(); i++) {
-            GameFeatFunction.sGfAppController.stopIconAd((GameFeatIconView) getChildAt(i));
+            mController.stopIconAd((GameFeatIconView) getChildAt(i));
         }
     }
 }

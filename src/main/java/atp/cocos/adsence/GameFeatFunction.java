@@ -78,7 +78,9 @@ public class GameFeatFunction {
             sActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    sGfAppController.showPopupAdDialog(sActivity);
+                    if (sActivity != null) {
+                        sGfAppController.showPopupAdDialog(sActivity);
+                    }
                 }
             });
         }
@@ -102,6 +104,10 @@ public class GameFeatFunction {
                 sActivity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (sGfIcons == null) {
+                            // finish ran after this was posted.
+                            return;
+                        }
                         if (sIsTop) {
                             sGfIcons.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
                         } else {
@@ -118,6 +124,11 @@ public class GameFeatFunction {
             } else {
                 sActivity.runOnUiThread(new Runnable() {
                     public void run() {
+                        if (sGfIcons != null || sActivity == null) {
+                            // An earlier call made the icon view and set it up with these fields,
+                            // or finish ran after this was posted.
+                            return;
+                        }
                         sGfIcons = new GFIcons(sActivity.getApplicationContext());
                         if (sIsTop) {
                             sGfIcons.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
@@ -141,10 +152,12 @@ public class GameFeatFunction {
     public static void stopIconView(boolean deleteObj) {
         Log.d("", "stop icons");
         if (sGfIcons != null) {
+            // Held here, because deleteObj drops sGfIcons before the UI work runs.
+            final GFIcons icons = sGfIcons;
             sActivity.runOnUiThread(new Runnable() {
                 public void run() {
-                    sGfIcons.stop();
-                    sGfIcons.setVisibility(View.INVISIBLE);
+                    icons.stop();
+                    icons.setVisibility(View.INVISIBLE);
                     sIsShowIcons = false;
                 }
             });

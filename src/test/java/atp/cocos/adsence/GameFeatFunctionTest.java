@@ -71,4 +71,20 @@ public class GameFeatFunctionTest extends BridgeTest {
         GameFeatFunction.showIconView(3, true, 10, Color.YELLOW);
         assertNull(GameFeatFunction.sGfIcons);
     }
+
+    @Test
+    public void deletingTheIconsFromTheGameThreadStillStopsThem() throws InterruptedException {
+        launch();
+        GameFeatFunction.showIconView(3, true, 10, Color.YELLOW);
+        GFIcons icons = GameFeatFunction.sGfIcons;
+        Thread game = new Thread(() -> {
+            GameFeatFunction.showIconView(2, false, 10, Color.YELLOW);
+            GameFeatFunction.stopIconView(true);
+        });
+        game.start();
+        game.join();
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        assertEquals(View.INVISIBLE, icons.getVisibility());
+        assertEquals("GF ad 1", ((TextView) icons.getChildAt(0)).getText().toString());
+    }
 }
