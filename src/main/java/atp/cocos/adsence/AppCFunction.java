@@ -19,7 +19,8 @@ public class AppCFunction {
     }
 
     /**
-     * sHandler is kept, but the show methods still skip their work because sAppCCloud is null.
+     * sHandler is kept, but the show methods still skip their work, posted work too, because
+     * sAppCCloud is null.
      */
     public static void finish() {
         sAppCCloud.finish();
@@ -39,8 +40,10 @@ public class AppCFunction {
             sHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    sAppCCloud.Ad.initCutin();
-                    sAppCCloud.Ad.callCutin();
+                    if (sAppCCloud != null) {
+                        sAppCCloud.Ad.initCutin();
+                        sAppCCloud.Ad.callCutin();
+                    }
                 }
             });
         }
@@ -53,7 +56,9 @@ public class AppCFunction {
             sHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    sAppCCloud.Ad.callWebActivity();
+                    if (sAppCCloud != null) {
+                        sAppCCloud.Ad.callWebActivity();
+                    }
                 }
             });
         }
@@ -66,7 +71,9 @@ public class AppCFunction {
             sHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    sAppCCloud.Reward.callRewardServiceActivity(rewardIDStr);
+                    if (sAppCCloud != null) {
+                        sAppCCloud.Reward.callRewardServiceActivity(rewardIDStr);
+                    }
                 }
             });
         }

@@ -50,4 +50,13 @@ public class AppCFunctionTest extends BridgeTest {
         // AppCFunction.finish, run on destroy, needs the instance that resume makes.
         controller.resume();
     }
+
+    @Test
+    public void aCutinAskedForJustBeforeDestroyIsDropped() {
+        launch();
+        AppCFunction.showCutinView();
+        controller.pause().stop().destroy();
+        idle();
+        assertNull(ShadowAlertDialog.getLatestDialog());
+    }
 }
