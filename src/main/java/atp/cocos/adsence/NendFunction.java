@@ -71,6 +71,10 @@ public class NendFunction {
 
                 @Override
                 public void run() {
+                    if (sActivity == null) {
+                        // finish ran after this was posted.
+                        return;
+                    }
                     if (sNendView != null) {
                         if (sIsTop) {
                             sLinearLayout.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
@@ -98,11 +102,13 @@ public class NendFunction {
      */
     public static void stopView() {
         if (sNendView != null) {
+            // Held here, because finish may drop sNendView before the UI work runs.
+            final NendAdView view = sNendView;
             sActivity.runOnUiThread(new Runnable() {
 
                 @Override
                 public void run() {
-                    sNendView.setVisibility(View.INVISIBLE);
+                    view.setVisibility(View.INVISIBLE);
                 }
             });
         }
